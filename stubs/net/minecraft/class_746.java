@@ -3,7 +3,7 @@ package net.minecraft;
 
 public class class_746 {
   public double x, y, z;
-  public float health = 20;
+  public float health = 20, field_6017;
   public boolean inWater, riding;
   public class_2561 actionBar;
   public double method_23317() { return x; }

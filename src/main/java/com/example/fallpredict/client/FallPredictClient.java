@@ -139,7 +139,7 @@ public class FallPredictClient implements ClientModInitializer {
     }
 
     double groundY = hit.method_17784().field_1351;
-    return Math.max(0.0, y - groundY);
+    return Math.max(0.0, y - groundY) + player.field_6017;
   }
 
   private static void onHudRender(class_332 ctx, class_9779 tickCounter) {

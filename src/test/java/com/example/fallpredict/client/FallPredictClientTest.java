@@ -27,6 +27,9 @@ public class FallPredictClientTest {
     assertEquals("fill 4,4 126,21 99000000\ntext 8,8 FFFF5555 Fall: 23b -> LETHAL\n", fall(-23));
     assertEquals("fill 4,4 132,21 99000000\ntext 8,8 FFFF5555 Fall: void -> LETHAL\n", fall(Double.NaN));
     assertEquals("", fall(-3));
+    player.field_6017 = 17;
+    assertEquals(BOX, fall(-3));
+    player.field_6017 = 0;
     assertEquals("fill 4,4 132,21 99000000\ntext 8,8 FFFFEE55 Fall: 10b -> 3.5 hrt\n", fall(-10));
     player.inWater = true;
     assertEquals("", fall(-20));
@@ -49,13 +52,12 @@ public class FallPredictClientTest {
       client.frame();
       robot.keyPress(KeyEvent.VK_J);
       robot.keyRelease(KeyEvent.VK_J);
-      String drawn = null;
       for (int i = 0; i < 20 && !String.valueOf(player.actionBar).endsWith(state); i++) {
         robot.delay(50);
-        drawn = fall(-20);
+        fall(-20);
       }
       assertEquals("FallPredict: " + state, player.actionBar.toString());
-      assertEquals(state.equals("On") ? BOX : "", drawn);
+      assertEquals(state.equals("On") ? BOX : "", fall(-20));
     }
   }
 }
