@@ -57,9 +57,8 @@ public class FallPredictClient implements ClientModInitializer {
         if (down && !toggleWasDown) {
           enabled = !enabled;
           if (client.field_1724 != null) {
-            class_2561 msg = class_2561.method_43470("FallPredict: ")
-                .method_10852(enabled ? class_2561.method_43470("On").method_27692(class_124.field_1060) : class_2561.method_43470("Off").method_27692(class_124.field_1061));
-            client.field_1724.method_7353(msg, true);
+            client.field_1724.method_7353(class_2561.method_43470("FallPredict: ")
+                .method_10852(enabled ? class_2561.method_43470("On").method_27692(class_124.field_1060) : class_2561.method_43470("Off").method_27692(class_124.field_1061)), true);
           }
           if (!enabled) {
             show = false;
