@@ -171,8 +171,7 @@ public class FallPredictClient implements ClientModInitializer {
 
       int pad = 4;
       int w = client.field_1772.method_1727(text) + pad * 2;
-      // 9 is the font line height
-      int hgt = 9 + pad * 2;
+      int hgt = client.field_1772.field_2000 + pad * 2;
 
       int x = 4;
       int y = 4;
